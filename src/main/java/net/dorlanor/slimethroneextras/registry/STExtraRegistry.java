@@ -1,5 +1,6 @@
 package net.dorlanor.slimethroneextras.registry;
 
+import net.dorlanor.slimethroneextras.registry.blocks.STExtraBlocks;
 import net.dorlanor.slimethroneextras.registry.effects.STextrasMobEffects;
 import net.dorlanor.slimethroneextras.registry.menu.STExtrasMenuTypes;
 import net.dorlanor.slimethroneextras.registry.skill.STExtrasExtraSkills;
@@ -25,6 +26,7 @@ public class STExtraRegistry {
      */
     public static void register(IEventBus modEventBus) {
         STExtraItems.init(modEventBus);
+        STExtraBlocks.register(modEventBus);
         STextrasMobEffects.register(modEventBus);
         STExtrasMenuTypes.init(modEventBus);
         STExtraSoundEvents.init(modEventBus);
