@@ -16,9 +16,11 @@ public class STExtrasConfig {
         SPEC = pair.getValue();
     }
 
+    public final STExtrasCoreConfig coreConfig;
     public final STExtrasRacesConfig racesConfig;
 
     private STExtrasConfig(ForgeConfigSpec.Builder builder) {
+        coreConfig = new STExtrasCoreConfig(builder);
         // Every entry defined inside this push lands under the "Races" table in the TOML file.
         builder.push("Races");
             racesConfig = new STExtrasRacesConfig(builder);

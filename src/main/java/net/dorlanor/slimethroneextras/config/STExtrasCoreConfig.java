@@ -6,8 +6,7 @@ public class STExtrasCoreConfig {
     public final ForgeConfigSpec.BooleanValue useConfigPatcher;
 
     /**
-     * Creates the "setup" section; the patcher reads this flag at common setup and again at server
-     * start.
+     * Creates the "setup" section; the patcher reads this flag at server start.
      */
     public STExtrasCoreConfig(ForgeConfigSpec.Builder builder) {
         builder.push("setup");

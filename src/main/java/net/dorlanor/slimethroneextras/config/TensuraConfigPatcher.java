@@ -50,6 +50,7 @@ public final class TensuraConfigPatcher {
 
     @SubscribeEvent
     public static void onServerAboutToStart(ServerAboutToStartEvent e) {
+        if (!STExtrasConfig.INSTANCE.coreConfig.useConfigPatcher.get()) return;
         try {
             Path worldDir = e.getServer().m_129843_(LevelResource.f_78182_);
             File tensuraDir = worldDir.resolve("serverconfig").resolve("tensura-reincarnated").toFile();
