@@ -3,6 +3,7 @@ package net.dorlanor.slimethroneextras.network;
 import java.util.Optional;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import net.dorlanor.slimethroneextras.network.client2server.C2SSetMusicPacket;
 import net.dorlanor.slimethroneextras.network.client2server.RequestImitateEntityPacket;
 import net.dorlanor.slimethroneextras.network.server2client.S2CUpdateMusicPacket;
 import net.minecraft.resources.ResourceLocation;
@@ -54,6 +55,16 @@ public final class STExtrasNetwork {
                 .decoder(RequestImitateEntityPacket::new)
                 .consumerMainThread((pkt, ctx) -> pkt.handle(ctx))
                 .add();
+
+        // Client -> Server: music settings
+        CHANNEL.registerMessage(
+                nextId(),
+                C2SSetMusicPacket.class,
+                C2SSetMusicPacket::encode,
+                C2SSetMusicPacket::decode,
+                C2SSetMusicPacket::handle,
+                Optional.of(NetworkDirection.PLAY_TO_SERVER)
+        );
     }
 
     // --- Senders ---
