@@ -33,7 +33,7 @@ public class ConfigTracker {
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             }
-            CommentedFileConfig data = CommentedFileConfig.builder(file).preserveInsertionOrder().build();
+            CommentedFileConfig data = CommentedFileConfig.builder(file).sync().preserveInsertionOrder().build();
             data.load();
             if (config.getSpec().correct(data)) data.save();
             config.setConfigData(data);
