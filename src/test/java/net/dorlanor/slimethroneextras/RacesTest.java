@@ -48,9 +48,11 @@ class RacesTest {
         for (String[] line : new String[][]{{"kobold", "divine_kobold"}, {"wispfolk", "divine_wisp"}, {"mystic_fox", "divine_fox"}}) {
             Race first = race(line[0]), r = first, d = first, last = race(line[1]);
             while (!r.getNextEvolutions(p).isEmpty()) r = r.getNextEvolutions(p).get(0);
-            for (Race n; (n = d.getDefaultEvolution(p)) != null && n != d; ) d = n;
+            for (int i = 0; i < 4 && d.getDefaultEvolution(p) != null; i++) d = d.getDefaultEvolution(p);
             assertSame(last, r, line[0]);
             assertSame(last, d, line[0]);
+            assertNull(last.getDefaultEvolution(p), line[1]);
+            assertNull(last.getAwakeningEvolution(p), line[1]);
             while (!r.getPreviousEvolutions(p).isEmpty()) r = r.getPreviousEvolutions(p).get(0);
             assertSame(first, r, line[0]);
         }

@@ -112,6 +112,13 @@ public class DivineKoboldRace extends KoboldChieftainRace {
         return new ArrayList<>();
     }
 
+    // Final stage: no default or awakening evolution, rather than the Chieftain's (this race itself).
+    @Override
+    public Race getDefaultEvolution(Player player) { return null; }
+
+    @Override
+    public Race getAwakeningEvolution(Player player) { return null; }
+
     @Override
     public List<Race> getPreviousEvolutions(Player player) {
         List<Race> list = new ArrayList<>();

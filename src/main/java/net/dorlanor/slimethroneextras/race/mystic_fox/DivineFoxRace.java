@@ -85,6 +85,10 @@ public class DivineFoxRace extends NinetailRace {
     @Override
     public List<Race> getNextEvolutions(Player player) { return new ArrayList<>(); }
 
+    // Final stage: no default evolution, rather than Ninetail's (this race itself).
+    @Override
+    public Race getDefaultEvolution(Player player) { return null; }
+
     @Override
     public List<Race> getPreviousEvolutions(Player player) {
         List<Race> list = new ArrayList<>();

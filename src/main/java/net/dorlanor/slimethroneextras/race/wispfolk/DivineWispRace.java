@@ -109,6 +109,11 @@ public class DivineWispRace extends ZephyrWispRace {
     @Override
     public Race getDefaultEvolution(Player player) { return null; }
 
+    // Final stage: no awakening evolution, rather than Gale Wisp's (this race itself).
+    @Nullable
+    @Override
+    public Race getAwakeningEvolution(Player player) { return null; }
+
     @Override
     public double getSpiritualHealthMultiplier() {
         return 6.0;
