@@ -22,8 +22,6 @@ public abstract class Race {
 
     protected Race(Difficulty difficulty) { this.difficulty = difficulty; }
 
-    public Difficulty getDifficulty() { return difficulty; }
-
     public double getBaseHealth() { return 20; }
     public float getPlayerSize() { return 2.0f; }
     public double getBaseAttackDamage() { return 1; }

@@ -39,8 +39,6 @@ public class Screen extends GuiComponent {
         return widget;
     }
 
-    public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) { }
-
     public void m_7333_(PoseStack pose) { }
 
     public void m_96602_(PoseStack pose, Component text, int mouseX, int mouseY) { }

@@ -59,6 +59,4 @@ public class ManasSkillInstance {
 
     public void markDirty() { dirty = true; }
 
-    public boolean isDirty() { return dirty; }
-
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen: a menu, a panel size centred on the screen, and its render order.
+// Stand-in for Minecraft's AbstractContainerScreen: a menu and a panel size centred on the screen.
 package net.minecraft.client.gui.screens.inventory;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -29,12 +29,6 @@ public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> e
     public int getGuiLeft() { return f_97735_; }
 
     public int getGuiTop() { return f_97736_; }
-
-    @Override
-    public void m_6305_(PoseStack pose, int mouseX, int mouseY, float partialTick) {
-        m_7286_(pose, partialTick, mouseX, mouseY);
-        m_7027_(pose, mouseX, mouseY);
-    }
 
     protected abstract void m_7286_(PoseStack pose, float partialTick, int mouseX, int mouseY);
 

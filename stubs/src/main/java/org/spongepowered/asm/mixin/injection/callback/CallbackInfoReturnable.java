@@ -8,6 +8,4 @@ public class CallbackInfoReturnable<R> extends CallbackInfo {
         this.returnValue = returnValue;
         cancel();
     }
-
-    public R getReturnValue() { return returnValue; }
 }
