@@ -5,6 +5,8 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.tensura.registry.race.TensuraRaces;
 import host.HostExample;
+import java.lang.reflect.InvocationTargetException;
+import java.net.*;
 import java.nio.file.*;
 import java.util.List;
 import net.dorlanor.slimethroneextras.network.STExtrasNetwork;
@@ -40,5 +42,15 @@ class LoadTest {
         assertTrue(Files.exists(dir.resolve("serverconfig/tensura-reincarnated/stextras-common.toml")));
         assertEquals(List.of(S2CUpdateMusicPacket.class, RequestImitateEntityPacket.class, C2SSetMusicPacket.class),
                 STExtrasNetwork.CHANNEL.messageTypes());
+    }
+
+    /** Before the loader fires the registry events (a fresh class loader: a game not yet loaded), get() fails. */
+    @Test void registryObjectFailsBeforeLoading() throws Exception {
+        URL classes = SlimeThroneExtras.class.getProtectionDomain().getCodeSource().getLocation();
+        try (URLClassLoader fresh = new URLClassLoader(new URL[]{classes}, ClassLoader.getPlatformClassLoader())) {
+            Object katana = fresh.loadClass("net.dorlanor.slimethroneextras.registry.STExtraItems").getField("RIMURU_KATANA").get(null);
+            var e = assertThrows(InvocationTargetException.class, () -> katana.getClass().getMethod("get").invoke(katana));
+            assertInstanceOf(NullPointerException.class, e.getCause());
+        }
     }
 }
