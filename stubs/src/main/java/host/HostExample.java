@@ -19,6 +19,7 @@ import io.github.Memoires.trmysticism.registry.entity.MysticismEntityTypes;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
 
@@ -67,6 +68,7 @@ public final class HostExample {
         if (loaded) return;
         loaded = true;
         new FMLJavaModLoadingContext(MOD_BUS);
+        // Every registry must exist before the register events fire, one per registry.
         ForgeRegistries.BLOCKS.getRegistryKey();
         TensuraRaces.RACE_REGISTRY.get();
 
@@ -99,7 +101,7 @@ public final class HostExample {
                     .filter(n -> n.endsWith(".class"))
                     .map(n -> n.substring(0, n.length() - 6).replace(File.separatorChar, '.'))
                     .filter(n -> n.startsWith(prefix)).sorted().toList();
-            List<Class<?>> found = new java.util.ArrayList<>();
+            List<Class<?>> found = new ArrayList<>();
             for (String name : names) {
                 Class<?> c = Class.forName(name, false, SlimeThroneExtras.class.getClassLoader());
                 if (c.isAnnotationPresent(Mod.EventBusSubscriber.class)) found.add(c);
