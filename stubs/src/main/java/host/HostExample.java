@@ -31,6 +31,7 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.storage.LevelResource;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.server.ServerAboutToStartEvent;
@@ -45,7 +46,6 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
-import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
 
@@ -68,8 +68,9 @@ public final class HostExample {
         if (loaded) return;
         loaded = true;
         new FMLJavaModLoadingContext(MOD_BUS);
-        // Every registry must exist before the register events fire, one per registry.
-        ForgeRegistries.BLOCKS.getRegistryKey();
+        // Every registry must exist before the register events fire, one per registry; the vanilla blocks are in
+        // theirs before any mod is constructed, as in the game.
+        Class.forName(Blocks.class.getName());
         TensuraRaces.RACE_REGISTRY.get();
 
         // The mods this one depends on are constructed first.
@@ -132,7 +133,7 @@ public final class HostExample {
             for (ResourceLocation id : registry.getKeys())
                 if (id.m_135827_().equals(SlimeThroneExtras.MODID)) System.out.println(registry.getRegistryKey().m_135782_() + " " + id);
         for (Class<?> packet : STExtrasNetwork.CHANNEL.messageTypes()) System.out.println("packet stextras:main " + packet.getSimpleName());
-        for (ModConfig config : ConfigTracker.INSTANCE.getConfigSets().get(ModConfig.Type.SERVER))
+        for (ModConfig config : ConfigTracker.INSTANCE.configSets().get(ModConfig.Type.SERVER))
             System.out.println("config " + world.resolve("serverconfig").resolve(config.getFileName()));
         System.out.println("player " + host.player.m_20148_() + " joined; optional mods: trmysticism="
                 + ModList.get().isLoaded("trmysticism") + ", tensura_neb=" + ModList.get().isLoaded("tensura_neb"));

@@ -102,7 +102,7 @@ class KeenNoseTest {
     /** Job 9: an exposed ore in range is outlined only with Earthen Sense; buried or far ores are not. */
     @Test void outlines() {
         Level l = p.f_19853_;
-        set(l, 3, 0, 0, "diamond_ore");
+        set(l, 3, 0, 0, "coal_ore");
         for (int[] d : new int[][]{{1, 0, 0}, {-1, 0, 0}, {0, -1, 0}, {0, 0, 1}, {0, 0, -1}}) set(l, 3 + d[0], d[1], d[2], "stone");
         assertEquals(0, boxes());
         p.m_7292_(new MobEffectInstance(EARTHEN_SENSE.get(), 200, 0, false, false, false));
