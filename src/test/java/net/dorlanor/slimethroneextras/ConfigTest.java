@@ -7,6 +7,8 @@ import host.HostExample;
 import java.nio.file.*;
 import java.util.*;
 import net.dorlanor.slimethroneextras.config.STExtrasConfig;
+import net.minecraftforge.fml.config.ConfigTracker;
+import net.minecraftforge.fml.config.ModConfig;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -29,6 +31,9 @@ class ConfigTest {
     /** Job 3: the first start adds the races and Imitator; a removed race opts out until the user adds it back. */
     @Test void patcherAddsAndHonoursOptOut() throws Exception {
         HostExample.start(dir);
+        assertTrue(ConfigTracker.INSTANCE.configSets().get(ModConfig.Type.SERVER).stream()
+                .filter(c -> c.getFileName().equals("tensura-reincarnated/" + T)).findFirst().orElseThrow()
+                .getConfigData().<List<String>>get(SR).contains(KOBOLD));
         List<String> sr = list(T, SR);
         assertTrue(sr.containsAll(RACES));
         assertTrue(list(T, "races.startingRaces.possibleRandomRaces").containsAll(RACES));

@@ -219,7 +219,7 @@ public final class TensuraConfigPatcher {
             instanceField.setAccessible(true);
             Object tracker = instanceField.get(null);
 
-            Method getConfigSets = trackerClz.getDeclaredMethod("getConfigSets");
+            Method getConfigSets = trackerClz.getDeclaredMethod("configSets");
             @SuppressWarnings("unchecked")
             Map<ModConfig.Type, Set<ModConfig>> sets = (Map<ModConfig.Type, Set<ModConfig>>) getConfigSets.invoke(tracker);
             Set<ModConfig> serverConfigs = sets.getOrDefault(ModConfig.Type.SERVER, Set.of());

@@ -22,7 +22,7 @@ public class ConfigTracker {
 
     void trackConfig(ModConfig config) { configSets.get(config.getType()).add(config); }
 
-    public Map<ModConfig.Type, Set<ModConfig>> getConfigSets() { return configSets; }
+    public Map<ModConfig.Type, Set<ModConfig>> configSets() { return configSets; }
 
     /** Opens each config of the type in the folder; a missing file is written with the defaults and comments. */
     public void loadConfigs(ModConfig.Type type, Path configDir) {
