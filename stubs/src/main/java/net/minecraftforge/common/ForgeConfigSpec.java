@@ -21,7 +21,6 @@ public class ForgeConfigSpec {
         values.forEach(v -> v.spec = this);
     }
 
-    public boolean isLoaded() { return config != null; }
 
     public void setConfig(CommentedConfig config) { this.config = config; }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: its type and container id.
+// Stand-in for Minecraft's AbstractContainerMenu: its type; the container id is taken and not kept.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.entity.player.Player;
@@ -6,11 +6,9 @@ import net.minecraft.world.item.ItemStack;
 
 public abstract class AbstractContainerMenu {
     private final MenuType<?> menuType;
-    public final int f_38840_;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
-        this.f_38840_ = containerId;
     }
 
     public MenuType<?> m_6772_() { return menuType; }

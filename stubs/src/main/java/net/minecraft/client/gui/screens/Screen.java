@@ -17,11 +17,10 @@ public class Screen extends GuiComponent {
     public int f_96543_;
     public int f_96544_;
     protected Font f_96547_;
-    protected final Component f_96539_;
     private final List<AbstractWidget> children = new ArrayList<>();
     private AbstractWidget focused;
 
-    protected Screen(Component title) { f_96539_ = title; }
+    protected Screen(Component title) {}
 
     public final void m_6575_(Minecraft minecraft, int width, int height) {
         f_96541_ = minecraft;
