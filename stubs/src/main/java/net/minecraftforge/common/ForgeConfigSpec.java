@@ -21,7 +21,6 @@ public class ForgeConfigSpec {
         values.forEach(v -> v.spec = this);
     }
 
-
     public void setConfig(CommentedConfig config) { this.config = config; }
 
     /** Puts each missing or invalid value back to its default and sets the comments; true when a value changed. */
