@@ -96,7 +96,7 @@ class RacesTest {
 
     void tick() { WISP_MODE.get().m_6742_(p, 0); }
 
-    /** Job 6: each tick grants flight, clears fall distance and keeps Night Vision II; removal takes both away. */
+    /** Job 6: ticks grant flight once, clear fall distance and keep Night Vision II; removal takes both away. */
     @Test void wispModeTickAndRemoval() {
         p.m_7292_(fx(WISP_MODE.get(), 1000, 0));
         p.f_19789_ = 5;
@@ -104,6 +104,9 @@ class RacesTest {
         assertTrue(p.m_150110_().f_35935_ && p.m_150110_().f_35936_);
         assertEquals(0, p.f_19789_);
         assertEquals(1, p.m_21124_(MobEffects.f_19611_).m_19564_());
+        p.m_150110_().f_35935_ = false;
+        tick();
+        assertFalse(p.m_150110_().f_35935_);
         p.m_21195_(MobEffects.f_19611_);
         p.m_7292_(fx(MobEffects.f_19611_, 220, 1));
         tick();

@@ -30,9 +30,9 @@ public class WispModeEffect extends MobEffect {
     public void m_6742_(LivingEntity entity, int amplifier) {
         if (!(entity instanceof ServerPlayer sp)) return;
 
-        // Abilities are only rewritten and sent to the client when flight is off, so the packet is
-        // not sent every tick.
-        if (!sp.m_150110_().f_35935_) {
+        // Abilities are only rewritten and sent to the client when flight is not yet allowed, so the
+        // packet is not sent every tick and a player who lands or stops flying is not forced back up.
+        if (!sp.m_150110_().f_35936_) {
             sp.m_150110_().f_35935_ = true;
             sp.m_150110_().f_35936_ = true;
             sp.m_6885_();
