@@ -63,12 +63,12 @@ public class SlimeThroneExtras {
         // Client-only work lives here, since screens and outline rendering classes are absent on a
         // dedicated server.
         ClientBlockOutlineHandler.registerColorsAndRanges();
-        menuRegister();
+        event.enqueueWork(SlimeThroneExtras::menuRegister);
     }
 
     /**
-     * Binds the imitator menu type to its screen; must run on the client after menu types are
-     * registered.
+     * Binds the imitator menu type to its screen; must run on the client's main thread after menu
+     * types are registered.
      */
     public static void menuRegister(){
         MenuScreens.m_96206_(STExtrasMenuTypes.IMITATOR_MENU.get(),
