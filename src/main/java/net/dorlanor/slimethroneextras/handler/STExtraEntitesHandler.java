@@ -3,9 +3,7 @@ package net.dorlanor.slimethroneextras.handler;
 import com.github.manasmods.tensura.registry.enchantment.TensuraEnchantments;
 
 import net.dorlanor.slimethroneextras.registry.STExtraItems;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraftforge.event.entity.living.LivingEquipmentChangeEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 
@@ -17,19 +15,19 @@ public class STExtraEntitesHandler {
     @SubscribeEvent
     public void onEquipRimuruKatana(LivingEquipmentChangeEvent event) {
         ItemStack toStack = event.getTo();
-        if (toStack.m_150930_((Item) STExtraItems.RIMURU_KATANA.get())) {
+        if (toStack.m_150930_(STExtraItems.RIMURU_KATANA.get())) {
             // Only adds a missing enchantment; a higher existing level is kept and no duplicate
             // entry is written.
-            if (toStack.getEnchantmentLevel((Enchantment) TensuraEnchantments.ENERGY_STEAL.get()) < 1) {
-                toStack.m_41663_((Enchantment) TensuraEnchantments.ENERGY_STEAL.get(), 1);
+            if (toStack.getEnchantmentLevel(TensuraEnchantments.ENERGY_STEAL.get()) < 1) {
+                toStack.m_41663_(TensuraEnchantments.ENERGY_STEAL.get(), 1);
             }
 
-            if (toStack.getEnchantmentLevel((Enchantment) TensuraEnchantments.TSUKUMOGAMI.get()) < 1) {
-                toStack.m_41663_((Enchantment) TensuraEnchantments.TSUKUMOGAMI.get(), 1);
+            if (toStack.getEnchantmentLevel(TensuraEnchantments.TSUKUMOGAMI.get()) < 1) {
+                toStack.m_41663_(TensuraEnchantments.TSUKUMOGAMI.get(), 1);
             }
 
-            if (toStack.getEnchantmentLevel((Enchantment) TensuraEnchantments.SWIFT.get()) < 1) {
-                toStack.m_41663_((Enchantment) TensuraEnchantments.SWIFT.get(), 1);
+            if (toStack.getEnchantmentLevel(TensuraEnchantments.SWIFT.get()) < 1) {
+                toStack.m_41663_(TensuraEnchantments.SWIFT.get(), 1);
             }
         }
     }

@@ -21,7 +21,7 @@ public class RimuruKatana extends TensuraLongSword {
                 1,
                 0,
                 0,
-                (new Item.Properties())
+                new Item.Properties()
                         .m_41491_(TensuraCreativeTab.GEAR)
                         .m_41497_(TensuraRarity.UNIQUE)
                         .m_41486_()

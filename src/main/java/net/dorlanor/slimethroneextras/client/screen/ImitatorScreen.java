@@ -451,7 +451,7 @@ public class ImitatorScreen extends AbstractContainerScreen<ImitatorMenu> {
             int vOffset = hovering ? 13 : 0;
             RenderSystem.m_157456_(0, SKILL_BAR);
             // The texture is 89x26 with two 13-pixel states; vOffset selects the hover state.
-            this.m_93133_(ps, x, y, 0.0F, (float)vOffset, 89, 13, 89, 26);
+            this.m_93133_(ps, x, y, 0.0F, vOffset, 89, 13, 89, 26);
 
             // Render human-readable name
             ResourceLocation rl = this.filtered.get(i);
@@ -558,7 +558,7 @@ public class ImitatorScreen extends AbstractContainerScreen<ImitatorMenu> {
             int rows = this.getOffscreenRows();
             // Spreading one notch over the offscreen rows makes the bar move one row's share for
             // each row of list scroll.
-            float scrollStep = (float) delta / (float) rows;
+            float scrollStep = (float) delta / rows;
             this.scrollOffs = Mth.m_14036_(this.scrollOffs - scrollStep, 0.0F, 1.0F);
             // Scrolls one row per notch and keeps startIndex between 0 and size-7. This is only
             // reached when more than 7 rows exist, so size-7 is positive.
@@ -574,11 +574,11 @@ public class ImitatorScreen extends AbstractContainerScreen<ImitatorMenu> {
             int bottom = top + 91; // scroll area length
             // The 6.5 offset centres the 13-pixel thumb on the cursor; dividing by 91 minus 13
             // maps the track to 0..1.
-            this.scrollOffs = (float) ((my - top - 6.5) / ((float) (bottom - top) - 13.0F));
+            this.scrollOffs = (float) ((my - top - 6.5) / (bottom - top - 13.0F));
             this.scrollOffs = Mth.m_14036_(this.scrollOffs, 0.0F, 1.0F);
             // Rounds to the nearest row. With 10 offscreen rows and scrollOffs 0.44 this gives row
             // 4.
-            this.startIndex = (int) ((double) (this.scrollOffs * (float) this.getOffscreenRows()) + 0.5);
+            this.startIndex = (int) (this.scrollOffs * this.getOffscreenRows() + 0.5);
             return true;
         } else {
             return super.m_7979_(mx, my, button, dx, dy);

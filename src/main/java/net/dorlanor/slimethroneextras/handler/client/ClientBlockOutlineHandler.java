@@ -102,8 +102,8 @@ public class ClientBlockOutlineHandler {
         if (player == null) return;
         // Draws only while the player has Earthen Sense; its amplifier scales both the scan area
         // and each block's range.
-        if (player.m_21124_((STextrasMobEffects.EARTHEN_SENSE.get())) == null) return;
-        int amplifier = player.m_21124_((STextrasMobEffects.EARTHEN_SENSE.get())).m_19564_();
+        if (player.m_21124_(STextrasMobEffects.EARTHEN_SENSE.get()) == null) return;
+        int amplifier = player.m_21124_(STextrasMobEffects.EARTHEN_SENSE.get()).m_19564_();
         highlightBlocks(event, player, amplifier);
     }
 

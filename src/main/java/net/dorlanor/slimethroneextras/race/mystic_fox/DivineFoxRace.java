@@ -68,7 +68,7 @@ public class DivineFoxRace extends NinetailRace {
         // 200,000 gives 25; it is not capped at 100, and a configured threshold of zero divides by
         // zero.
         double EP = TensuraPlayerCapability.getBaseEP(player);
-        double requiredEP = (double) STExtrasConfig.INSTANCE.racesConfig.epToDivineFox.get();
+        double requiredEP = STExtrasConfig.INSTANCE.racesConfig.epToDivineFox.get();
         return (EP * 100) / requiredEP;
     }
 

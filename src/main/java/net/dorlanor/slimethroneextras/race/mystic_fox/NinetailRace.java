@@ -70,7 +70,7 @@ public class NinetailRace extends SoulBeastRace {
     @Override
     public double getEvolutionPercentage(Player player) {
         double EP = TensuraPlayerCapability.getBaseEP(player);
-        double requiredEP = (double) STExtrasConfig.INSTANCE.racesConfig.epToNinetail.get();
+        double requiredEP = STExtrasConfig.INSTANCE.racesConfig.epToNinetail.get();
         int bossKills = TensuraStats.getBossKilled(player);
         int requiredKills = STExtrasConfig.INSTANCE.racesConfig.bossforNinetail.get();
         return Math.min(EP / requiredEP * 50, 50) + Math.min(bossKills * 50.0 / requiredKills, 50);

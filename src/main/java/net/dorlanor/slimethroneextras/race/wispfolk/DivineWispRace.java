@@ -81,7 +81,7 @@ public class DivineWispRace extends ZephyrWispRace {
         // Uses base EP only, as a percent of the configured threshold: 150,000 of 300,000 gives
         // 50. Nothing caps the result at 100.
         double EP = TensuraPlayerCapability.getBaseEP(player);
-        double requiredEP = (double) STExtrasConfig.INSTANCE.racesConfig.epToDivineWisp.get();
+        double requiredEP = STExtrasConfig.INSTANCE.racesConfig.epToDivineWisp.get();
         return (EP * 100) / requiredEP;
     }
 
@@ -89,7 +89,7 @@ public class DivineWispRace extends ZephyrWispRace {
     public List<Component> getRequirementsForRendering(Player player) {
         List<Component> list = new ArrayList<>();
         // This value is read but never shown; the requirement line is a fixed translation key.
-        double requiredEP = (double) STExtrasConfig.INSTANCE.racesConfig.epToDivineWisp.get();
+        double requiredEP = STExtrasConfig.INSTANCE.racesConfig.epToDivineWisp.get();
         list.add(Component.m_237115_("tensura.evolution_menu.ep_requirement"));
         return list;
     }

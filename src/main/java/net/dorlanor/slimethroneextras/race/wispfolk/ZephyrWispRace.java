@@ -81,10 +81,10 @@ public class ZephyrWispRace extends GaleWispRace {
     public List<Component> getRequirementsForRendering(Player player) {
         // Read but not used; the requirement lines are fixed keys, with the skill name passed in
         // as an argument.
-        double requiredEP = (double) STExtrasConfig.INSTANCE.racesConfig.epToZephyrWisp.get();
+        double requiredEP = STExtrasConfig.INSTANCE.racesConfig.epToZephyrWisp.get();
         List<Component> list = new ArrayList<>();
         list.add(Component.m_237115_("tensura.evolution_menu.ep_requirement"));
-        list.add(Component.m_237110_("stextras.evolution_menu.master_skill", new Object[]{ "Wind Transform" }));
+        list.add(Component.m_237110_("stextras.evolution_menu.master_skill", "Wind Transform"));
         return list;
     }
 
@@ -92,7 +92,7 @@ public class ZephyrWispRace extends GaleWispRace {
     @Override
     public double getEvolutionPercentage(Player player) {
         double EP = TensuraPlayerCapability.getBaseEP(player);
-        double requiredEP = (double) STExtrasConfig.INSTANCE.racesConfig.epToZephyrWisp.get();
+        double requiredEP = STExtrasConfig.INSTANCE.racesConfig.epToZephyrWisp.get();
         double percentage = Math.min(EP / requiredEP * 50, 50);
         if(SkillUtils.isSkillMastered(player, IntrinsicSkills.WIND_TRANSFORM.get())) percentage += 50;
         return percentage;

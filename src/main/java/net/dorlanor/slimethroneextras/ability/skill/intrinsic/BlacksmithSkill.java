@@ -56,7 +56,7 @@ public class BlacksmithSkill extends Skill {
         if (SkillHelper.outOfMagicule(entity, instance)) {
             if (entity instanceof Player player) {
                 player.m_213846_(Component.m_237110_("tensura.skill.lack_magicule.toggled_off",
-                        new Object[]{instance.getSkill().getName()}).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.RED)));
+                        instance.getSkill().getName()).m_6270_(Style.f_131099_.m_131140_(ChatFormatting.RED)));
             }
             instance.setToggled(false);
         } else {

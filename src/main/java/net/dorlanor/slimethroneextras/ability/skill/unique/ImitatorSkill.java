@@ -14,7 +14,6 @@ import java.util.List;
 
 import net.dorlanor.slimethroneextras.SlimeThroneExtras;
 import net.dorlanor.slimethroneextras.menu.ImitatorMenu;
-import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
@@ -58,7 +57,7 @@ public class ImitatorSkill extends Skill {
             NetworkHooks.openScreen(serverPlayer, new SimpleMenuProvider(
                     ImitatorMenu::new, Component.m_237119_()), (buffer) -> {
                 buffer.m_130077_(serverPlayer.m_20148_());
-                buffer.m_236828_(killedIds, (buf, value) -> ((FriendlyByteBuf) buf).m_130085_(value));
+                buffer.m_236828_(killedIds, (buf, value) -> buf.m_130085_(value));
             });
         }
     }

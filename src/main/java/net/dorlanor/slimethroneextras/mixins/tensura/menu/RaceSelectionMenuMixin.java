@@ -4,7 +4,6 @@ import com.github.manasmods.tensura.menu.RaceSelectionMenu;
 import com.github.manasmods.tensura.race.Race;
 
 import net.dorlanor.slimethroneextras.registry.effects.STextrasMobEffects;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.entity.player.Player;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -21,9 +20,9 @@ public abstract class RaceSelectionMenuMixin {
     @Inject(method = "setRace", at = @At("TAIL"), remap = false)
     private static void stextras$setRace(Player player, Race race, boolean resetEP, boolean grantUnique, CallbackInfo ci) {
         // Wisp Mode
-        if (player.m_21023_((MobEffect) STextrasMobEffects.WISP_MODE.get())) {
+        if (player.m_21023_(STextrasMobEffects.WISP_MODE.get())) {
             // Wisp Mode is removed only when present, so a new race never keeps it.
-            player.m_21195_((MobEffect) STextrasMobEffects.WISP_MODE.get());
+            player.m_21195_(STextrasMobEffects.WISP_MODE.get());
         }
     }
 }

@@ -23,7 +23,7 @@ public class DwarfRaceMixin {
     public List<TensuraSkill> getIntrinsicSkills(Player player) {
         // A new list on each call, so callers may change it freely.
         List<TensuraSkill> list = new ArrayList<>();
-        list.add((TensuraSkill) STExtrasIntrinsicSkills.BLACKSMITH.get());
+        list.add(STExtrasIntrinsicSkills.BLACKSMITH.get());
         return list;
     }
 }
