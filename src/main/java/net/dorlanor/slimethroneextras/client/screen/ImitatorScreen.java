@@ -269,8 +269,7 @@ public class ImitatorScreen extends AbstractContainerScreen<ImitatorMenu> {
         }
 
         // --- Auto Scaling Logic based on Zombie size ---
-        EntityType<?> zombieType = EntityType.f_20501_;
-        LivingEntity zombie = (LivingEntity) zombieType.m_20615_(level);
+        LivingEntity zombie = EntityType.f_20501_.m_20615_(level);
 
         // Used when the reference zombie cannot be created.
         float refWidth = 0.6f; // fallback (zombie width)
@@ -341,7 +340,6 @@ public class ImitatorScreen extends AbstractContainerScreen<ImitatorMenu> {
         int y2 = this.getGuiTop() + 75;
 
         float width = x2 - x1;
-        float height = y2 - y1;
 
         // Header
         FontRenderHelper.renderScaledTextInArea(
@@ -419,8 +417,7 @@ public class ImitatorScreen extends AbstractContainerScreen<ImitatorMenu> {
             ResourceLocation key = SkillAPI.getSkillRegistry().getKey(ms);
             if (key != null) {
                 // Turns a registry path into a label, so "some_skill" becomes "Some Skill".
-                Component nice = Component.m_237113_(titleCase(key.m_135815_().replace('_', ' ')));
-                out.add(nice);
+                out.add(Component.m_237113_(titleCase(key.m_135815_().replace('_', ' '))));
             }
         }
         if (out.isEmpty()) out.add(Component.m_237115_("stextras.skill_imitator.uniques.none"));

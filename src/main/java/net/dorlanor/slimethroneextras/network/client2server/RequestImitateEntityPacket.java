@@ -5,7 +5,6 @@ import com.github.manasmods.manascore.api.skills.ManasSkillInstance;
 import com.github.manasmods.manascore.api.skills.SkillAPI;
 import com.github.manasmods.manascore.api.skills.capability.SkillStorage;
 import com.github.manasmods.tensura.ability.TensuraSkillInstance;
-import com.github.manasmods.tensura.capability.skill.ITensuraSkillCapability;
 import com.github.manasmods.tensura.capability.skill.TensuraSkillCapability;
 
 import java.util.List;
@@ -152,9 +151,7 @@ public class RequestImitateEntityPacket {
         }
 
         // Equip into hotbar (first empty slots)
-        TensuraSkillCapability.getFrom(player).ifPresent(skillCap -> {
-            ITensuraSkillCapability cap = skillCap;
-
+        TensuraSkillCapability.getFrom(player).ifPresent(cap -> {
             // Each owned mapped skill goes into the first empty slot of slots 0 to 2. Skills
             // already equipped can be placed again, and once the three slots are full the rest
             // stay unequipped.

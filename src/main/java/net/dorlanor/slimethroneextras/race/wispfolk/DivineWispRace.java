@@ -88,8 +88,7 @@ public class DivineWispRace extends ZephyrWispRace {
     @Override
     public List<Component> getRequirementsForRendering(Player player) {
         List<Component> list = new ArrayList<>();
-        // This value is read but never shown; the requirement line is a fixed translation key.
-        double requiredEP = STExtrasConfig.INSTANCE.racesConfig.epToDivineWisp.get();
+        // The requirement line is a fixed translation key.
         list.add(Component.m_237115_("tensura.evolution_menu.ep_requirement"));
         return list;
     }

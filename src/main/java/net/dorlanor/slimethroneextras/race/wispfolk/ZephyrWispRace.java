@@ -79,9 +79,7 @@ public class ZephyrWispRace extends GaleWispRace {
 
     @Override
     public List<Component> getRequirementsForRendering(Player player) {
-        // Read but not used; the requirement lines are fixed keys, with the skill name passed in
-        // as an argument.
-        double requiredEP = STExtrasConfig.INSTANCE.racesConfig.epToZephyrWisp.get();
+        // The requirement lines are fixed keys, with the skill name passed in as an argument.
         List<Component> list = new ArrayList<>();
         list.add(Component.m_237115_("tensura.evolution_menu.ep_requirement"));
         list.add(Component.m_237110_("stextras.evolution_menu.master_skill", "Wind Transform"));
